@@ -1,22 +1,14 @@
 package com.torrito.vlcturismo.util;
 
-import M0.s_2;
-
-import O2.b_2;
-
-import Z0.l_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 
-import b0.i_2;
-
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
@@ -28,9 +20,7 @@ public final class GlideApp {
     public static void enableHardwareBitmaps() {
         // The flag is set on the shared state object, so it affects every later request, not just
         // one.
-        s_2 state = s_2.a();
-        l_2.a();
-        state.d.set(true);
+        Glide.enableHardwareBitmaps();
     }
 
     public static Glide get(Context context) {
@@ -47,12 +37,7 @@ public final class GlideApp {
     public static void init(Glide glide) {
         // The old instance is torn down before the new one is stored. Both steps run under the
         // Glide class lock, so no other synchronized code sees the swap half done.
-        synchronized (Glide.class) {
-            if (Glide.x != null) {
-                Glide.tearDown();
-            }
-            Glide.x = glide;
-        }
+        Glide.init(glide);
     }
 
     @SuppressLint({"VisibleForTests"})
@@ -70,7 +55,7 @@ public final class GlideApp {
     public static GlideRequests with(Activity activity) {
         Context applicationContext = activity.getApplicationContext();
         // Requests made here are bound to the application context, not to the activity passed in.
-        return (GlideRequests) Glide.d(applicationContext).c(applicationContext);
+        return (GlideRequests) Glide.with(applicationContext);
     }
 
     public static File getPhotoCacheDir(Context context, String cacheName) {
@@ -82,15 +67,15 @@ public final class GlideApp {
     }
 
     public static GlideRequests with(Context context) {
-        return (GlideRequests) Glide.d(context).c(context);
+        return (GlideRequests) Glide.with(context);
     }
 
-    public static GlideRequests with(b0.l_2 activity) {
-        return (GlideRequests) Glide.d(activity).e(activity);
+    public static GlideRequests with(androidx.fragment.app.FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 
-    public static GlideRequests with(i_2 fragment) {
-        return (GlideRequests) Glide.d(fragment.n()).d(fragment);
+    public static GlideRequests with(androidx.fragment.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @Deprecated
@@ -98,22 +83,16 @@ public final class GlideApp {
         Context activity = fragment.getActivity();
         // The message covers a fragment that is not yet attached or already destroyed, when
         // getActivity() returns null.
-        b_2.m(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Context applicationContext = activity.getApplicationContext();
         // As with the Activity overload, loads use the application context.
-        return (GlideRequests) Glide.d(applicationContext).c(applicationContext);
+        return (GlideRequests) Glide.with(applicationContext);
     }
 
     @SuppressLint({"VisibleForTests"})
     public static void init(Context context, GlideBuilder builder) {
         // The generated module is looked up before taking the lock. Only teardown and rebuild run
         // while it is held.
-        GeneratedAppGlideModule annotationGeneratedModule = Glide.b(context);
-        synchronized (Glide.class) {
-            if (Glide.x != null) {
-                Glide.tearDown();
-            }
-            Glide.e(context, builder, annotationGeneratedModule);
-        }
+        Glide.init(context, builder);
     }
 }

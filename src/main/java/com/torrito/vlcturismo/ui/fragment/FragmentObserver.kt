@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 
 import com.torrito.vlcturismo.R
 import com.torrito.vlcturismo.databinding.FragmentRouteDetailBinding
@@ -19,7 +20,6 @@ import com.torrito.vlcturismo.ui.viewmodel.AnalyticsViewModel
 import com.torrito.vlcturismo.ui.viewmodel.MainViewModel
 import com.torrito.vlcturismo.util.getStringById
 import com.torrito.vlcturismo.util.toast
-import com.google.android.gms.internal.measurement.H0_2
 import com.google.android.material.tabs.TabLayoutMediator
 
 // Shared observer: kind 0 = route detail events, 1 = place interest data, otherwise = route list.
@@ -56,7 +56,7 @@ class FragmentObserver(val primary: Any, val kind: Int, val secondary: Any): Obs
                         // Swiping is turned off, so pages change only through the tabs.
                         binding.viewPager.isUserInputEnabled = false
 
-                        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfiguration(1, fragment)).attach()
+                        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleConfigurator(1, fragment)).attach()
                     }
                     is MainViewModel.RouteDetailEvent.RepositoryError -> {
                         // Both error kinds show the message and hide the spinner, but leave the
@@ -85,11 +85,10 @@ class FragmentObserver(val primary: Any, val kind: Int, val secondary: Any): Obs
                                 val bundle = Bundle()
                                 bundle.putString("item_id", it.node)
                                 bundle.putString("item_name", it.name.getStringById(analytics.context))
-                                val measurement = analytics.firebaseAnalytics.a
-                                measurement.e(H0_2(measurement, null, "view_item", bundle, false))
+                                analytics.firebaseAnalytics.logEvent("view_item", bundle)
 
                                 val action = RouteDetailFragmentDirections.actionRouteDetailFragmentToPlaceDetailFragment(node)
-                                b4.d_2.j(fragment).m(action)
+                                NavHostFragment.findNavController(fragment).navigate(action)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaceDetailFragment placeDetailFragment = this.fragment;
         String url = this.imageUrl;
-        MainViewModel viewModel = (MainViewModel) ((W3.e_2) placeDetailFragment.viewModelLazy).getValue();
+        MainViewModel viewModel = (MainViewModel) ((kotlin.Lazy) placeDetailFragment.viewModelLazy).getValue();
         viewModel.placeDetailEvent.setValue(new MainViewModel.PlaceDetailEvent.ImageSelected(url));
     }
 }

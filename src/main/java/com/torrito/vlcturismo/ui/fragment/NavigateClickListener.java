@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.torrito.vlcturismo.util.ExtensionsKt;
 
-import b0.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Shared click listener; type 0 requests the location, the others navigate back.
 public final class NavigateClickListener implements View.OnClickListener {
@@ -13,9 +14,9 @@ public final class NavigateClickListener implements View.OnClickListener {
      * treated as WhatSeeFragment.
      */
     public final int type;
-    public final i_2 fragment;
+    public final Fragment fragment;
 
-    public NavigateClickListener(int i, i_2 fragment) {
+    public NavigateClickListener(int i, Fragment fragment) {
         this.type = i;
         this.fragment = fragment;
     }
@@ -33,27 +34,27 @@ public final class NavigateClickListener implements View.OnClickListener {
             // must match the fragment that built the listener.
             case 1:
                 ExploreFragment exploreFragment = (ExploreFragment) this.fragment;
-                b4.d_2.j(exploreFragment).n();
+                NavHostFragment.findNavController(exploreFragment).navigateUp();
                 return;
             case 2:
                 ImageDetailFragment imageDetailFragment = (ImageDetailFragment) this.fragment;
-                b4.d_2.j(imageDetailFragment).n();
+                NavHostFragment.findNavController(imageDetailFragment).navigateUp();
                 return;
             case 3:
                 PlaceDetailFragment placeDetailFragment = (PlaceDetailFragment) this.fragment;
-                b4.d_2.j(placeDetailFragment).n();
+                NavHostFragment.findNavController(placeDetailFragment).navigateUp();
                 return;
             case 4:
                 RouteDetailFragment routeDetailFragment = (RouteDetailFragment) this.fragment;
-                b4.d_2.j(routeDetailFragment).n();
+                NavHostFragment.findNavController(routeDetailFragment).navigateUp();
                 return;
             case 5:
                 RoutesFragment routesFragment = (RoutesFragment) this.fragment;
-                b4.d_2.j(routesFragment).n();
+                NavHostFragment.findNavController(routesFragment).navigateUp();
                 return;
             default:
                 WhatSeeFragment whatSeeFragment = (WhatSeeFragment) this.fragment;
-                b4.d_2.j(whatSeeFragment).n();
+                NavHostFragment.findNavController(whatSeeFragment).navigateUp();
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package com.torrito.vlcturismo.ui.fragment;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.torrito.vlcturismo.domain.entity.VTPlaceMark;
 import com.torrito.vlcturismo.ui.viewmodel.MainViewModel;
 
 /**
  * Turns a click on an info window into a place-selected event for the route detail screen.
  */
-public final class PlaceInfoWindowClickListener implements R1.a_2.b_2 {
+public final class PlaceInfoWindowClickListener implements GoogleMap.OnInfoWindowClickListener {
     public final RouteMapFragment fragment;
     public final VTPlaceMark placeMark;
 
@@ -16,7 +18,7 @@ public final class PlaceInfoWindowClickListener implements R1.a_2.b_2 {
     }
 
     @Override
-    public final void a(T1.h_2 marker) {
+    public final void onInfoWindowClick(Marker marker) {
         // The clicked marker is ignored; the event carries the place mark given at construction.
         RouteMapFragment routeMapFragment = this.fragment;
         MainViewModel viewModel = routeMapFragment.getViewModel();

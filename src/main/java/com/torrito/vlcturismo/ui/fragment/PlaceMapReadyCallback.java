@@ -1,8 +1,12 @@
 package com.torrito.vlcturismo.ui.fragment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-public final class PlaceMapReadyCallback implements R1.c_2 {
+public final class PlaceMapReadyCallback implements OnMapReadyCallback {
     public final PlaceDetailMapFragment fragment;
     public final LatLng location;
 
@@ -16,13 +20,13 @@ public final class PlaceMapReadyCallback implements R1.c_2 {
 
     // Centres the map on the place and adds a marker at its position.
     @Override
-    public final void a(R1.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         LatLng latLng = this.location;
         // The marker below uses the same latLng as this camera call, so it sits at the centre of
         // the opening view.
-        googleMap.c(O2.b_2.y(latLng, 14.0f));
-        T1.i_2 markerOptions = new T1.i_2();
-        markerOptions.p = latLng;
-        googleMap.a(markerOptions);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        googleMap.addMarker(markerOptions);
     }
 }

@@ -32,12 +32,12 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
                 RouteDetailFragment fragment = (RouteDetailFragment) this.target;
                 // Only two tabs have titles here; from position 2 on the text is never set.
                 if (position == 0) {
-                    tab.setText(fragment.s(R.string.route_name));
+                    tab.setText(fragment.getString(R.string.route_name));
                     return;
                 } else if (position != 1) {
                     return;
                 } else {
-                    tab.setText(fragment.s(R.string.maximum_points_of_label));
+                    tab.setText(fragment.getString(R.string.maximum_points_of_label));
                     return;
                 }
         }

@@ -1,0 +1,5 @@
+package app.support
+
+import androidx.activity.OnBackPressedDispatcherOwner
+
+typealias BackPressedDispatcherOwner = OnBackPressedDispatcherOwner
