@@ -65,6 +65,7 @@ class GuideTest {
     @Test
     fun startShowsTheGuideSections() {
         val explore = screen() as ExploreFragment
+        println("MainActivity started: ${explore.list().rows()}")
         assertEquals(listOf("What to see", "Routes"), explore.list().rows())
         assertTrue(explore.back() is ExploreFragment)
     }
