@@ -4,15 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.torrito.vlcturismo.domain.entity.VTRoute
-import com.torrito.vlcturismo.ui.MainActivity
 import com.torrito.vlcturismo.ui.fragment.ExploreFragment
 import com.torrito.vlcturismo.ui.fragment.PlaceDetailFragment
 import com.torrito.vlcturismo.ui.fragment.RouteDetailFragment
@@ -25,37 +22,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 // The walking routes, reached tap by tap from MainActivity.
-@RunWith(RobolectricTestRunner::class)
-class RoutesTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun screen(): Fragment {
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun Fragment.tap(id: Int, row: Int = -1): Fragment {
-        val view = requireView().requireViewById<View>(id)
-        (if (row < 0) view else (view as RecyclerView).getChildAt(row)).performClick()
-        return screen()
-    }
-
-    private fun RecyclerView.rows() = (0 until childCount).map { (getChildAt(it) as TextView).text.toString() }
-
+class RoutesTest : AppTest() {
     private fun route(row: Int) = screen().tap(R.id.list, 1).tap(R.id.list, row) as RouteDetailFragment
 
     // A page of the route detail: 0 the map, 1 the points.
     private fun RouteDetailFragment.page(position: Int): Fragment {
         requireView().requireViewById<ViewPager2>(R.id.viewPager).currentItem = position
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return requireActivity().supportFragmentManager.findFragmentByTag("f$position")!!
     }
 
@@ -64,7 +42,7 @@ class RoutesTest {
     @Test
     fun routesListOpensARouteAndGoesBack() {
         val routes = screen().tap(R.id.list, 1) as RoutesFragment
-        assertEquals(listOf("Old town walk", "Turia gardens"), routes.requireView().requireViewById<RecyclerView>(R.id.list).rows())
+        assertEquals(listOf("Old town walk", "Turia gardens"), routes.rows())
         val detail = routes.tap(R.id.list, 0) as RouteDetailFragment
         assertEquals("Old town walk", detail.args.value.route.name)
         assertTrue(detail.tap(R.id.back).tap(R.id.back) is ExploreFragment)
@@ -113,7 +91,7 @@ class RoutesTest {
     fun routeWithoutPointsShowsTheEmptyView() {
         val points = route(1).page(1)
         assertEquals(View.VISIBLE, points.requireView().requireViewById<View>(R.id.emptyView).visibility)
-        assertEquals(0, points.requireView().requireViewById<RecyclerView>(R.id.list).childCount)
+        assertEquals(emptyList<String>(), points.rows())
     }
 
     @Test
