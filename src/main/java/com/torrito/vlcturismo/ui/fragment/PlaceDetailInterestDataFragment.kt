@@ -13,14 +13,15 @@ import com.torrito.vlcturismo.util.activityViewModel
 
 // The place's contact, transport and service rows.
 class PlaceDetailInterestDataFragment : Fragment() {
+    private val adapter = PlaceDetailInformationDataAdapter()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = PlaceDetailInformationDataAdapter()
+        RecyclerView(inflater.context).also {
+            it.layoutManager = LinearLayoutManager(inflater.context)
+            it.adapter = adapter
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = (view as RecyclerView).adapter!!
         activityViewModel<MainViewModel>().value.place.observe(viewLifecycleOwner, FragmentObserver(adapter, 1, this))
     }
 }
