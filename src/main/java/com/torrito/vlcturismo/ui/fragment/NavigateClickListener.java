@@ -28,7 +28,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                 RouteMapFragment routeMapFragment = (RouteMapFragment) this.fragment;
                 // The callback is bound to this fragment instance, so the listener must be built
                 // with the fragment whose view it serves.
-                ExtensionsKt.getLocation(routeMapFragment, new RouteMapFragment$onViewCreated$2$1(routeMapFragment));
+                ExtensionsKt.getLocation(routeMapFragment, new UserLocationCallback(routeMapFragment));
                 return;
             // Types 1 to 5 and the default differ only in the class the fragment is cast to; each
             // must match the fragment that built the listener.

@@ -27,14 +27,14 @@ class RouteMapFragment : Fragment(R.layout.fragment_route_map) {
 }
 
 // Hands the user's location to the view model.
-class `RouteMapFragment$onViewCreated$2$1`(private val fragment: RouteMapFragment) : (Location) -> Unit {
+class UserLocationCallback(private val fragment: RouteMapFragment) : (Location) -> Unit {
     override fun invoke(location: Location) {
         fragment.viewModel.location.value = location
     }
 }
 
 // The KML layer's markers: a click on one selects the route's point of that name.
-class `RouteMapFragment$onViewCreated$1$1$1$layer$1`(map: GoogleMap, private val fragment: RouteMapFragment) : MarkerManager(map) {
+class RouteMarkerManager(map: GoogleMap, private val fragment: RouteMapFragment) : MarkerManager(map) {
     override fun onMarkerClick(marker: Marker): Boolean {
         fragment.viewModel.placeMarkSelected.value = fragment.route.placeMarks?.find { it.name == marker.title }
         return super.onMarkerClick(marker)

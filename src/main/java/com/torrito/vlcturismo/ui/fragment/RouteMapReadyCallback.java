@@ -36,7 +36,7 @@ public final class RouteMapReadyCallback implements OnMapReadyCallback {
                 // Clearing first stops an earlier route's features from staying under the new
                 // layer.
                 googleMap.clear();
-                KmlLayer kmlLayer = new KmlLayer(googleMap, value, routeMapFragment.requireContext(), new RouteMapFragment$onViewCreated$1$1$1$layer$1(googleMap, routeMapFragment), new PolygonManager(googleMap), new PolylineManager(googleMap), new GroundOverlayManager(googleMap), null);
+                KmlLayer kmlLayer = new KmlLayer(googleMap, value, routeMapFragment.requireContext(), new RouteMarkerManager(googleMap, routeMapFragment), new PolygonManager(googleMap), new PolylineManager(googleMap), new GroundOverlayManager(googleMap), null);
                 kmlLayer.addLayerToMap();
                 MainViewModel viewModel = routeMapFragment.getViewModel();
                 viewModel.kmlLayer.setValue(kmlLayer);
