@@ -29,9 +29,9 @@ public final class FragmentDataObserver implements Observer {
     /**
      * Any type outside 0..5 falls to the WhatSee branch.
      */
-    public FragmentDataObserver(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public FragmentDataObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

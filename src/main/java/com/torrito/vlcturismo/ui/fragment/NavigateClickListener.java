@@ -16,8 +16,8 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public NavigateClickListener(int i, Fragment fragment) {
-        this.type = i;
+    public NavigateClickListener(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 

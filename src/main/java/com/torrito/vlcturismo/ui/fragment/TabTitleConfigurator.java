@@ -15,9 +15,9 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
      * Type 0 expects an ArrayList of CharSequence titles. Any other type expects a
      * RouteDetailFragment.
      */
-    public TabTitleConfigurator(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public TabTitleConfigurator(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
