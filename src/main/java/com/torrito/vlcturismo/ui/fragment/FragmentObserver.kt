@@ -16,7 +16,6 @@ import com.torrito.vlcturismo.ui.adapter.InformationDataItem
 import com.torrito.vlcturismo.ui.adapter.InformationDataType
 import com.torrito.vlcturismo.ui.adapter.PlaceDetailInformationDataAdapter
 import com.torrito.vlcturismo.ui.adapter.VTPlacemarkAdapterItem
-import com.torrito.vlcturismo.ui.viewmodel.AnalyticsViewModel
 import com.torrito.vlcturismo.ui.viewmodel.MainViewModel
 import com.torrito.vlcturismo.util.getStringById
 import com.torrito.vlcturismo.util.toast
@@ -36,8 +35,8 @@ class FragmentObserver(val primary: Any, val kind: Int, val secondary: Any): Obs
                 // RouteDetailFragment.
                 value as MainViewModel.RouteDetailEvent
 
-                val binding =  (primary as FragmentRouteDetailBinding)
-                val fragment = (secondary as RouteDetailFragment)
+                val binding = primary as FragmentRouteDetailBinding
+                val fragment = secondary as RouteDetailFragment
 
                 when (value) {
                     is MainViewModel.RouteDetailEvent.StartLoading -> {
@@ -81,7 +80,7 @@ class FragmentObserver(val primary: Any, val kind: Int, val secondary: Any): Obs
                             // detail page, so nothing is logged and no navigation happens.
                             if(node != null && node != "null") {
 
-                                val analytics = fragment.analyticsViewModel.value as AnalyticsViewModel
+                                val analytics = fragment.analyticsViewModel.value
                                 val bundle = Bundle()
                                 bundle.putString("item_id", it.node)
                                 bundle.putString("item_name", it.name.getStringById(analytics.context))
@@ -99,7 +98,7 @@ class FragmentObserver(val primary: Any, val kind: Int, val secondary: Any): Obs
                 // holding the previous place's rows.
                 value as VTPlace?
                 val adapter = primary as PlaceDetailInformationDataAdapter
-                val fragment = (secondary as PlaceDetailInterestDataFragment)
+                val fragment = secondary as PlaceDetailInterestDataFragment
                 val informationDataItemList = mutableListOf<InformationDataItem>()
 
                 // Each field is shown only when it is neither null nor blank. The `!!` below

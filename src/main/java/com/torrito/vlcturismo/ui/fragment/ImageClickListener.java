@@ -21,9 +21,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaceDetailFragment placeDetailFragment = this.fragment;
-        String url = this.imageUrl;
-        MainViewModel viewModel = (MainViewModel) ((kotlin.Lazy) placeDetailFragment.viewModelLazy).getValue();
-        viewModel.placeDetailEvent.setValue(new MainViewModel.PlaceDetailEvent.ImageSelected(url));
+        MainViewModel viewModel = this.fragment.viewModelLazy.getValue();
+        viewModel.placeDetailEvent.setValue(new MainViewModel.PlaceDetailEvent.ImageSelected(this.imageUrl));
     }
 }

@@ -21,12 +21,11 @@ public final class PlaceMapReadyCallback implements OnMapReadyCallback {
     // Centres the map on the place and adds a marker at its position.
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        LatLng latLng = this.location;
-        // The marker below uses the same latLng as this camera call, so it sits at the centre of
+        // The marker below uses the same location as this camera call, so it sits at the centre of
         // the opening view.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.location, 14.0f));
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(latLng);
+        markerOptions.position(this.location);
         googleMap.addMarker(markerOptions);
     }
 }

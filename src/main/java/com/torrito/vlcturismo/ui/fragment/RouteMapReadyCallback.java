@@ -1,6 +1,5 @@
 package com.torrito.vlcturismo.ui.fragment;
 
-import com.torrito.vlcturismo.ui.viewmodel.MainViewModel;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -29,17 +28,16 @@ public final class RouteMapReadyCallback implements OnMapReadyCallback {
         // This fixed position is applied on every map-ready call, before any KML is loaded.
         LatLng latLng = new LatLng(39.462903d, -0.380321d);
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
-        InputStream value = routeMapFragment.getViewModel().routeKml.getValue();
+        InputStream kml = routeMapFragment.getViewModel().routeKml.getValue();
         // With no KML the map is not cleared, so whatever it already shows stays.
-        if (value != null) {
+        if (kml != null) {
             try {
                 // Clearing first stops an earlier route's features from staying under the new
                 // layer.
                 googleMap.clear();
-                KmlLayer kmlLayer = new KmlLayer(googleMap, value, routeMapFragment.requireContext(), new RouteMarkerManager(googleMap, routeMapFragment), new PolygonManager(googleMap), new PolylineManager(googleMap), new GroundOverlayManager(googleMap), null);
+                KmlLayer kmlLayer = new KmlLayer(googleMap, kml, routeMapFragment.requireContext(), new RouteMarkerManager(googleMap, routeMapFragment), new PolygonManager(googleMap), new PolylineManager(googleMap), new GroundOverlayManager(googleMap), null);
                 kmlLayer.addLayerToMap();
-                MainViewModel viewModel = routeMapFragment.getViewModel();
-                viewModel.kmlLayer.setValue(kmlLayer);
+                routeMapFragment.getViewModel().kmlLayer.setValue(kmlLayer);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Clearing again removes anything added before the failure. Resetting kmlLayer
