@@ -93,8 +93,7 @@ class KotlinUtilsKt(
             // '{' is the character after 'z', so only a..z is changed. For example "koin" becomes
             // "Koin", while "élan" stays as is.
             if ('a' <= first && first < '{') {
-                val length = s.length
-                result = StringBuilder(length).append(Character.toUpperCase(first)).append(s, 1, s.length).toString()
+                result = StringBuilder(s.length).append(Character.toUpperCase(first)).append(s, 1, s.length).toString()
             }
             return result
         }
@@ -290,9 +289,9 @@ class KotlinUtilsKt(
         @JvmStatic
         fun toLowerCaseAscii(s: String): String {
             val sb = StringBuilder(s.length)
-            val length2 = s.length
+            val length = s.length
             var i = 0
-            while (i < length2) {
+            while (i < length) {
                 var ch = s[i]
                 // Only A..Z are lowered. For example "ÄB" becomes "Äb".
                 if ('A' <= ch && ch < '[') {
@@ -375,34 +374,16 @@ class KotlinUtilsKt(
     override fun get(): Any {
         val clock = ClockSource(20)
         val configs = HashMap<Priority, PriorityConfig>()
-        val defaultPriority = Priority.DEFAULT
-        val defaultFlags = Collections.emptySet<SchedulerConfig.Flag>()
-        if (defaultFlags == null) {
-            throw NullPointerException("Null flags")
-        }
-        configs[defaultPriority] = PriorityConfig(30000L, 86400000L, defaultFlags)
-        val highestPriority = Priority.HIGHEST
-        val highestFlags = Collections.emptySet<SchedulerConfig.Flag>()
-        if (highestFlags == null) {
-            throw NullPointerException("Null flags")
-        }
-        configs[highestPriority] = PriorityConfig(1000L, 86400000L, highestFlags)
-        val veryLowPriority = Priority.VERY_LOW
-        if (Collections.emptySet<SchedulerConfig.Flag>() == null) {
-            throw NullPointerException("Null flags")
-        }
+        configs[Priority.DEFAULT] = PriorityConfig(30000L, 86400000L, Collections.emptySet())
+        configs[Priority.HIGHEST] = PriorityConfig(1000L, 86400000L, Collections.emptySet())
         val idleFlags = Collections.unmodifiableSet(HashSet(Arrays.asList(SchedulerConfig.Flag.DEVICE_IDLE)))
-        if (idleFlags == null) {
-            throw NullPointerException("Null flags")
-        }
         // 86400000 ms is one day. VERY_LOW work also requires the DEVICE_IDLE flag.
-        configs[veryLowPriority] = PriorityConfig(86400000L, 86400000L, idleFlags)
+        configs[Priority.VERY_LOW] = PriorityConfig(86400000L, 86400000L, idleFlags)
         // Throws if Priority declares any value beyond DEFAULT, HIGHEST and VERY_LOW, because only
         // those three get a config.
         if (configs.keys.size < Priority.values().size) {
             throw IllegalStateException("Not all priorities have been configured")
         }
-        HashMap<Any, Any>()
         return DefaultSchedulerConfig(clock, configs)
     }
 
