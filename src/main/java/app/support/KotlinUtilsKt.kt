@@ -9,10 +9,10 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.activity.R
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.appcompat.widget.WithHint
 import androidscope.AndroidScopeComponent
 import application.KoinApplication
-import appcompat.DrawableManager
-import appcompat.HintParent
 import captured.CapturedType
 import captured.CapturedTypeConstructor
 import captured.CapturingSubstitution
@@ -25,7 +25,6 @@ import descriptors.KotlinType
 import entries.EntryState
 import exceptions.MissingContextException
 import global.GlobalContext
-import inject.Provider
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Arrays
@@ -37,6 +36,7 @@ import java.util.LinkedHashSet
 import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentSkipListMap
+import javax.inject.Provider
 import koin.Koin
 import kotlin.reflect.KClass
 import module.Module
@@ -153,7 +153,7 @@ class KotlinUtilsKt(
 
         @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? {
-            return DrawableManager.get().getDrawable(context, resId)
+            return AppCompatDrawableManager.get().getDrawable(context, resId)
         }
 
         @JvmStatic
@@ -269,10 +269,10 @@ class KotlinUtilsKt(
             // Runs only when there is a connection and no hint is set yet.
             if (connection != null && info.hintText == null) {
                 var parent = view.parent
-                // Stops at the first parent that is not a View. The nearest HintParent supplies
+                // Stops at the first parent that is not a View. The nearest WithHint supplies
                 // the hint.
                 while (parent is View) {
-                    if (parent is HintParent) {
+                    if (parent is WithHint) {
                         info.hintText = parent.getHint()
                         return
                     }

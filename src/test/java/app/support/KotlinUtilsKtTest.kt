@@ -8,8 +8,8 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.appcompat.widget.WithHint
 import androidscope.AndroidScopeComponent
-import appcompat.HintParent
 import application.KoinApplication
 import captured.CapturedType
 import captured.CapturingSubstitution
@@ -194,7 +194,7 @@ class KotlinUtilsKtTest {
 
     @Test
     fun viewHelpersSetHintAndBackOwner() {
-        val parent = object : FrameLayout(context), HintParent {
+        val parent = object : FrameLayout(context), WithHint {
             override fun getHint() = "Search"
         }
         val view = EditText(context)
